@@ -1,0 +1,7 @@
+package com.welbetor.ruler.shared;
+
+public enum ListCellHolderAccessoryType {
+    indicator,
+    checkmark,
+    copy,
+}

@@ -1,0 +1,95 @@
+package com.welbetor.ruler.shared.settings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import adapter.SettingsAdapter;
+import adapter.SettingsLayoutManager;
+
+import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.emoji2.text.b;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbetor.ruler.R;
+import com.google.android.material.datepicker.n_2;
+
+import util.ScreenUtils;
+
+public class SettingsActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public RecyclerView screenDensityRecyclerView;
+    public RecyclerView aboutRecyclerView;
+    public RecyclerView contactRecyclerView;
+    public RecyclerView personalizedRecyclerView;
+    public RecyclerView policyRecyclerView;
+    public RecyclerView inchDisplayStyleRecyclerView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+
+        {
+            // 全屏、透明状态栏
+            Window window = getWindow();
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 34) {
+                o_2.a(this);
+                ScreenUtils.setDecorFitsSystemWindows(window, false);
+            } else if (sdkInt >= 28) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                b.q(attributes);
+                window.setAttributes(attributes);
+            } else {
+                window.requestFeature(1);
+                window.setFlags(1024, 1024);
+            }
+            window.getDecorView().setSystemUiVisibility(9232);
+            window.setStatusBarColor(0);
+        }
+        {
+            CardView back_card = findViewById(R.id.back_card);
+            back_card.setOnClickListener(new n_2(6, this));
+        }
+
+        personalizedRecyclerView = findViewById(R.id.personalized_recycler_view);
+        SettingsLayoutManager linearLayoutManager1 = new SettingsLayoutManager(1, 1);
+        personalizedRecyclerView.setLayoutManager(linearLayoutManager1);
+        SettingsAdapter adapter1 = new SettingsAdapter(this, 2);
+        personalizedRecyclerView.setAdapter(adapter1);
+
+        policyRecyclerView = findViewById(R.id.policy_recycler_view);
+        SettingsLayoutManager linearLayoutManager2 = new SettingsLayoutManager(1, 2);
+        policyRecyclerView.setLayoutManager(linearLayoutManager2);
+        SettingsAdapter adapter2 = new SettingsAdapter(this, 3);
+        policyRecyclerView.setAdapter(adapter2);
+
+        inchDisplayStyleRecyclerView = findViewById(R.id.inch_display_style_recycler_view);
+        SettingsLayoutManager linearLayoutManager3 = new SettingsLayoutManager(1, 3);
+        inchDisplayStyleRecyclerView.setLayoutManager(linearLayoutManager3);
+        SettingsAdapter adapter3 = new SettingsAdapter(this, 4);
+        inchDisplayStyleRecyclerView.setAdapter(adapter3);
+
+        screenDensityRecyclerView = findViewById(R.id.screen_density_recycler_view);
+        SettingsLayoutManager linearLayoutManager4 = new SettingsLayoutManager(1, 4);
+        screenDensityRecyclerView.setLayoutManager(linearLayoutManager4);
+        SettingsAdapter adapter4 = new SettingsAdapter(this, 5);
+        screenDensityRecyclerView.setAdapter(adapter4);
+
+        aboutRecyclerView = findViewById(R.id.about_recycler_view);
+        SettingsLayoutManager linearLayoutManager5 = new SettingsLayoutManager(1, 5);
+        aboutRecyclerView.setLayoutManager(linearLayoutManager5);
+        SettingsAdapter adapter5 = new SettingsAdapter(this, 0);
+        aboutRecyclerView.setAdapter(adapter5);
+
+        contactRecyclerView = findViewById(R.id.contact_recycler_view);
+        SettingsLayoutManager linearLayoutManager6 = new SettingsLayoutManager(1, 0);
+        contactRecyclerView.setLayoutManager(linearLayoutManager6);
+        SettingsAdapter adapter6 = new SettingsAdapter(this, 1);
+        contactRecyclerView.setAdapter(adapter6);
+    }
+}
