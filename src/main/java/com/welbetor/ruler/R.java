@@ -83,6 +83,8 @@ public final class R {
         public static final int alert_custom_size=0x7f08004d;
         public static final int alert_x_edittext=0x7f08004e;
         public static final int alert_y_edittext=0x7f08004f;
+        public static final int all_rights_textView=0x7f080240;
+        public static final int back_card=0x7f080241;
         public static final int back_image_view=0x7f08005f;
         public static final int back_label=0x7f080060;
         public static final int cancel=0x7f08006f;
@@ -90,6 +92,7 @@ public final class R {
         public static final int contact_text_label=0x7f080088;
         public static final int content_textView=0x7f08008c;
         public static final int copyright_textView=0x7f080090;
+        public static final int detail_text_label=0x7f080242;
         public static final int edit_button=0x7f0800ba;
         public static final int edit_label=0x7f0800bb;
         public static final int fix_size_label=0x7f0800d2;
@@ -108,6 +111,8 @@ public final class R {
         public static final int label_x=0x7f080106;
         public static final int label_y=0x7f080107;
         public static final int label_z=0x7f080108;
+        public static final int language_recycler_view=0x7f080243;
+        public static final int language_text_label=0x7f080244;
         public static final int layout_ruler_main=0x7f08010b;
         public static final int layout_ruler_unit_items=0x7f08010c;
         public static final int layout_segment_ruler_type=0x7f08010d;
@@ -120,6 +125,7 @@ public final class R {
         public static final int personalized_text_label=0x7f080189;
         public static final int policy_recycler_view=0x7f08018b;
         public static final int policy_text_label=0x7f08018c;
+        public static final int policy_webView=0x7f080245;
         public static final int privacy_button=0x7f080191;
         public static final int privacy_scrollView=0x7f080192;
         public static final int protection_of_minors_recycler_view=0x7f080195;
@@ -207,6 +213,9 @@ public final class R {
 
     public static final class string {
         public static final int k_about=0x7f100037;
+        public static final int k_all_rights_reserved=0x7f100060;
+        public static final int k_app_name=0x7f100061;
+        public static final int k_app_version=0x7f100062;
         public static final int k_application_name=0x7f100038;
         public static final int k_back=0x7f100039;
         public static final int k_cancel=0x7f10003a;
@@ -215,6 +224,7 @@ public final class R {
         public static final int k_contact_us=0x7f10003d;
         public static final int k_copied=0x7f10003e;
         public static final int k_copyright=0x7f10003f;
+        public static final int k_copyright_2020_2023_welbetor=0x7f100063;
         public static final int k_custom_size=0x7f100040;
         public static final int k_dots_per_inch=0x7f100041;
         public static final int k_email=0x7f100042;
@@ -224,6 +234,7 @@ public final class R {
         public static final int k_icp=0x7f100046;
         public static final int k_inch=0x7f100047;
         public static final int k_inch_display_style=0x7f100048;
+        public static final int k_language=0x7f100064;
         public static final int k_lock_reference_line=0x7f100049;
         public static final int k_message=0x7f10004a;
         public static final int k_more_apps=0x7f10004b;
@@ -235,10 +246,12 @@ public final class R {
         public static final int k_privacy_settings=0x7f100051;
         public static final int k_products=0x7f100052;
         public static final int k_protection_of_minors=0x7f100053;
+        public static final int k_ruler=0x7f100065;
         public static final int k_screen_density=0x7f100054;
         public static final int k_screenshot=0x7f100055;
         public static final int k_settings=0x7f100056;
         public static final int k_share_app=0x7f100057;
+        public static final int k_sms=0x7f100066;
         public static final int k_sound=0x7f100058;
         public static final int k_sounds_haptics=0x7f100059;
         public static final int k_tel=0x7f10005a;
@@ -254,6 +267,7 @@ public final class R {
     public static final class style {
         public static final int PrimaryTheme=0x7f110147;
         public static final int SecondaryTheme=0x7f110159;
+        public static final int SystemDialog=0x7f110160;
 
         private style() {}
     }
