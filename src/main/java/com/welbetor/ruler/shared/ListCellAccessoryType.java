@@ -1,6 +1,7 @@
 package com.welbetor.ruler.shared;
 
-public enum ListCellHolderAccessoryType {
+public enum ListCellAccessoryType {
+    none,
     indicator,
     checkmark,
     copy,

@@ -1,4 +1,4 @@
-package com.welbetor.ruler.shared;
+package com.welbetor.ruler.shared.settings;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -14,7 +14,7 @@ import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.PolicyWebViewClient;
 
-public class PolicyActivity extends BaseActivity {
+public class EEPolicyActivity extends BaseActivity {
 
     public static final int AGREEMENT_TYPE = 0;
 
