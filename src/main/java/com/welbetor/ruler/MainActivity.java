@@ -21,20 +21,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.WindowCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
-import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.managers.setting.GlobalSetting;
-
-import config.AppSettings;
-import config.SdkStartListener;
+import com.welbetor.ruler.shared.EEUtil;
+import com.welbetor.ruler.shared.config.EEConfig;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -49,18 +46,15 @@ import listeners.PrivacyDialogClickListener;
 
 import main.LockScreenClickListener;
 import main.MainClickListener;
-import main.MainFragment;
-import main.ModeFiveFragment;
-import main.ModeFourFragment;
 
-import util.ScreenUtils;
+import unnamed.ActivityHelper;
 
 public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
-    public MainFragment mainFragment;
-    public ModeFourFragment modeFourFragment;
-    public ModeFiveFragment modeFiveFragment;
+    public ScreenRulerFragment mainFragment;
+    public VerticalRulerFragment modeFourFragment;
+    public HorizontalRulerFragment modeFiveFragment;
     public int rulerType = 0;
     public boolean pending = false;
     public LinearLayout screenshotBorder;
@@ -83,16 +77,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_ruler);
         // 全屏、透明状态栏
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 34) {
-            o_2.a(this);
-            ScreenUtils.setDecorFitsSystemWindows(window, false);
+            ActivityHelper.prepare(this);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         } else if (sdkInt >= 28) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            androidx.emoji2.text.b.q(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
         } else {
             window.requestFeature(1);
@@ -101,20 +95,20 @@ public class MainActivity extends AppCompatActivity {
         window.getDecorView().setSystemUiVisibility(9232);
         window.setStatusBarColor(0);
 
-        if (!AppSettings.getInstance().privacyAccepted) {
-            LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_privacy, null);
+        if (!EEConfig.shared().isPrivacyDone) {
+            View layout = getLayoutInflater().inflate(R.layout.layout_privacy, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.SystemDialog);
             builder.setView(layout);
             builder.setCancelable(false);
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            TextView cancel_button = layout.findViewById(R.id.cancel_button);
+            TextView cancel_button = layout.findViewById(R.id.cancel);
             cancel_button.setOnClickListener(new PrivacyDialogClickListener(this, alertDialog, 0));
-            TextView ok_button = layout.findViewById(R.id.ok_button);
+            TextView ok_button = layout.findViewById(R.id.ok);
             ok_button.setOnClickListener(new PrivacyDialogClickListener(this, alertDialog, 1));
-            TextView agreement_textView = layout.findViewById(R.id.agreement_textView);
+            TextView agreement_textView = layout.findViewById(R.id.agreement_button);
             agreement_textView.setOnClickListener(new MainClickListener(this, 8));
-            TextView privacy_textView = layout.findViewById(R.id.privacy_textView);
+            TextView privacy_textView = layout.findViewById(R.id.privacy_button);
             privacy_textView.setOnClickListener(new MainClickListener(this, 9));
         } else {
             loadAds();
@@ -124,26 +118,26 @@ public class MainActivity extends AppCompatActivity {
         screenshotBorder = findViewById(R.id.screenshot_border);
         screenshotImageView.setVisibility(View.INVISIBLE);
         screenshotBorder.setVisibility(View.INVISIBLE);
-        rulerType = AppSettings.getInstance().rulerType;
+        rulerType = EEConfig.shared().rulerTypeIndex;
 
-        mainFragment = new MainFragment();
-        modeFourFragment = new ModeFourFragment();
-        modeFiveFragment = new ModeFiveFragment();
+        mainFragment = new ScreenRulerFragment();
+        modeFourFragment = new VerticalRulerFragment();
+        modeFiveFragment = new HorizontalRulerFragment();
 
         FragmentManager fragmentManager1 = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager1);
-        transaction.e(R.id.fragment, mainFragment, null, 1);
-        transaction.d(false);
+        FragmentTransaction transaction = fragmentManager1.beginTransaction();
+        transaction.add(R.id.fragment, mainFragment, null);
+        transaction.commit();
         if (rulerType == 4) {
             fragmentManager1 = getSupportFragmentManager();
-            transaction = new a_2(fragmentManager1);
-            transaction.g(modeFourFragment);
-            transaction.d(false);
+            transaction = fragmentManager1.beginTransaction();
+            transaction.replace(R.id.fragment, modeFourFragment);
+            transaction.commit();
         } else if (rulerType == 5) {
             fragmentManager1 = getSupportFragmentManager();
-            transaction = new a_2(fragmentManager1);
-            transaction.g(modeFiveFragment);
-            transaction.d(false);
+            transaction = fragmentManager1.beginTransaction();
+            transaction.replace(R.id.fragment, modeFiveFragment);
+            transaction.commit();
         }
         updateSegmentLayout();
 
@@ -159,40 +153,33 @@ public class MainActivity extends AppCompatActivity {
         select3.setOnClickListener(new MainClickListener(this, 3));
         select4.setOnClickListener(new MainClickListener(this, 4));
         select5.setOnClickListener(new MainClickListener(this, 5));
-        ConstraintLayout settings_card = findViewById(R.id.settings_card);
+        ImageView settings_card = findViewById(R.id.settings_button);
         settings_card.setOnClickListener(new MainClickListener(this, 6));
-        ConstraintLayout screenshot_card = findViewById(R.id.screenshot_card);
+        ImageView screenshot_card = findViewById(R.id.screenshot_button);
         screenshot_card.setOnClickListener(new MainClickListener(this, 7));
-        ConstraintLayout lock_screen_button = findViewById(R.id.lock_screen_card);
-        ImageView lock_screen_icon = findViewById(R.id.lock_screen_imageview);
+        ImageView lock_screen_button = findViewById(R.id.lock_screen_button);
+        ImageView lock_screen_icon = findViewById(R.id.lock_screen_button);
         lock_screen_button.setOnClickListener(new LockScreenClickListener(this, 0, lock_screen_icon));
     }
 
 
     public final void loadAds() {
         if (!bannerRequested) {
-            if (!AppSettings.getInstance().gdtInitialized) {
+            if (!EEConfig.shared().isGDTAdSdkStarted) {
                 /**
                  *  sdk未初始化时先初始化sdk
                  */
-                AppSettings settingsHelper = AppSettings.getInstance();
+                EEConfig settingsHelper = EEConfig.shared();
                 BannerAdListener listener = new BannerAdListener(this);
-                if (!settingsHelper.gdtInitStarted) {
-                    Log.v(">>>> ", "\u521d\u59cb\u5316 GDTAdSdk");
-                    settingsHelper.gdtInitStarted = true;
-                    GDTAdSdk.initWithoutStart(this, "YOUR_GDT_APP_ID");
-                    GDTAdSdk.start(new SdkStartListener(settingsHelper, listener));
-                    GlobalSetting.setPersonalizedState(!settingsHelper.personalizedAdsEnabled ? 1 : 0);
-                    return;
-                }
+                settingsHelper.initializeGDTAdSdk(this, listener);
             } else {
                 /**
                  *  sdk已初始化，创建bannerView并加载广告
                  */
                 bannerRequested = true;
-                if (AppSettings.getInstance().privacyAccepted && null == bannerView) {
+                if (EEConfig.shared().isPrivacyDone && null == bannerView) {
                     if (null == bannerContainer) {
-                        bannerContainer = this.findViewById(R.id.banner_container_view);
+                        bannerContainer = this.findViewById(R.id.ad_view_container);
                     }
                     BannerAdListener listener = new BannerAdListener(MainActivity.this);
                     bannerView = new UnifiedBannerView(MainActivity.this, "YOUR_BANNER_POS_ID", listener);
@@ -232,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void updateSegmentLayout() {
-        ConstraintLayout customSizeCard = findViewById(R.id.custom_size_card);
+        ImageView customSizeCard = findViewById(R.id.edit_button);
         if (rulerType < 4) {
             customSizeCard.setVisibility(View.VISIBLE);
         } else {
@@ -242,11 +229,11 @@ public class MainActivity extends AppCompatActivity {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(segmentLayout);
         TransitionManager.beginDelayedTransition(segmentLayout);
-        constraintSet.c.remove(R.id.ruler_type_select_bg);
-        constraintSet.f(R.id.ruler_type_select_bg).d.b = ScreenUtils.dpToPx(this, 50);
-        constraintSet.f(R.id.ruler_type_select_bg).d.c = ScreenUtils.dpToPx(this, 30);
-        constraintSet.c(R.id.ruler_type_select_bg, 3, 3, 0);
-        constraintSet.c(R.id.ruler_type_select_bg, ConstraintSet.START, ConstraintSet.START, ScreenUtils.dpToPx(this, rulerType * 51));
+        constraintSet.clear(R.id.ruler_type_select_bg);
+        constraintSet.constrainWidth(R.id.ruler_type_select_bg, EEUtil.dip2px(this, 50));
+        constraintSet.constrainHeight(R.id.ruler_type_select_bg, EEUtil.dip2px(this, 30));
+        constraintSet.connect(R.id.ruler_type_select_bg, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        constraintSet.connect(R.id.ruler_type_select_bg, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, EEUtil.dip2px(this, rulerType * 51));
         constraintSet.applyTo(segmentLayout);
         segmentLayout.setConstraintSet(null);
         segmentLayout.requestLayout();
@@ -260,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName + ".jpg");
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             Objects.requireNonNull(imageUri);

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.welbetor.ruler.shared.Util;
+import com.welbetor.ruler.shared.EEUtil;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ public class RulerView extends View {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(Util.dip2px(context, 1));
+        paint.setStrokeWidth(EEUtil.dip2px(context, 1));
         paint.setColor(getResources().getColor(R.color.primary, null));
 
     }
@@ -48,7 +48,7 @@ public class RulerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        int textSize = Util.dip2px(context, 17);
+        int textSize = EEUtil.dip2px(context, 17);
         paint.setTextSize(textSize);
 
         paint.setColor(getResources().getColor(R.color.primary));

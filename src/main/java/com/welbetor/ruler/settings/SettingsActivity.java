@@ -21,7 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbetor.ruler.R;
 import com.welbetor.ruler.shared.EEConfig;
 import com.welbetor.ruler.shared.ListCellHolder;
-import com.welbetor.ruler.shared.ListCellHolderAccessoryType;
+import com.welbetor.ruler.shared.ListCellAccessoryType;
+import com.welbetor.ruler.shared.settings.EEPolicyActivity;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -89,11 +90,11 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 if(viewType == CELL_VIEW){
-                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_value_cell, null);
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_text_cell, null);
                     ListCellHolder cellHolder = new ListCellHolder(cellView);
                     return cellHolder;
                 }else{
-                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_value_cell_on, null);
+                    View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_text_cell, null);
                     ListCellHolder cellHolder = new ListCellHolder(cellView);
                     return cellHolder;
                 }
@@ -104,7 +105,7 @@ public class SettingsActivity extends AppCompatActivity {
                 ListCellHolder cellHolder = (ListCellHolder)holder;
                 cellHolder.textLabel.setText(languages[position]);
                 cellHolder.detailTextLabel.setText("");
-                cellHolder.setAccessoryType(SettingsActivity.this, ListCellHolderAccessoryType.checkmark);
+                cellHolder.setAccessoryType(SettingsActivity.this, ListCellAccessoryType.checkmark);
                 if(position == 2){
                     cellHolder.setSeparatorVisibility(View.INVISIBLE);
                 }
@@ -187,7 +188,7 @@ public class SettingsActivity extends AppCompatActivity {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_value_cell_on, null);
+                View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_text_cell, null);
                 ListCellHolder cellHolder = new ListCellHolder(cellView);
                 return cellHolder;
             }
@@ -201,7 +202,7 @@ public class SettingsActivity extends AppCompatActivity {
                     cellHolder.textLabel.setText(SettingsActivity.this.getString(R.string.k_privacy));
                 }
                 cellHolder.detailTextLabel.setText("");
-                cellHolder.setAccessoryType(SettingsActivity.this, ListCellHolderAccessoryType.indicator);
+                cellHolder.setAccessoryType(SettingsActivity.this, ListCellAccessoryType.indicator);
                 if(position == 1){
                     cellHolder.setSeparatorVisibility(View.INVISIBLE);
                 }
@@ -211,11 +212,11 @@ public class SettingsActivity extends AppCompatActivity {
                         final int index = cellHolder.getAbsoluteAdapterPosition();
                         if(index == 0){
                             //用户协议.
-                            Intent intent = new Intent(SettingsActivity.this, UserAgreementActivity.class);
+                            Intent intent = new Intent(SettingsActivity.this, EEPolicyActivity.class).putExtra("policy_type_index", 0);
                             startActivity(intent);
                         }else{
                             //隐私政策
-                            Intent intent = new Intent(SettingsActivity.this, PrivacyActivity.class);
+                            Intent intent = new Intent(SettingsActivity.this, EEPolicyActivity.class).putExtra("policy_type_index", 1);
                             startActivity(intent);
                         }
                     }
@@ -252,7 +253,7 @@ public class SettingsActivity extends AppCompatActivity {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_value_cell_on, null);
+                View cellView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_text_cell, null);
                 ListCellHolder cellHolder = new ListCellHolder(cellView);
                 return cellHolder;
             }
@@ -268,7 +269,7 @@ public class SettingsActivity extends AppCompatActivity {
                     cellHolder.textLabel.setText(SettingsActivity.this.getString(R.string.k_website));
                 }
                 cellHolder.detailTextLabel.setText("");
-                cellHolder.setAccessoryType(SettingsActivity.this, ListCellHolderAccessoryType.indicator);
+                cellHolder.setAccessoryType(SettingsActivity.this, ListCellAccessoryType.indicator);
                 if(position == 2){
                     cellHolder.setSeparatorVisibility(View.INVISIBLE);
                 }

@@ -5,19 +5,17 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import adapter.SettingsAdapter;
-import adapter.SettingsLayoutManager;
-
-import androidx.activity.o_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.b;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbetor.ruler.R;
-import com.google.android.material.datepicker.n_2;
 
-import util.ScreenUtils;
+import unnamed.ActivityHelper;
+import unnamed.BackClickListener;
+import unnamed.SettingsAdapter;
+import unnamed.SettingsLayoutManager;
 
 public class SettingsActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -38,11 +36,11 @@ public class SettingsActivity extends AppCompatActivity {
             Window window = getWindow();
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 34) {
-                o_2.a(this);
-                ScreenUtils.setDecorFitsSystemWindows(window, false);
+                ActivityHelper.prepare(this);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             } else if (sdkInt >= 28) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                b.q(attributes);
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(attributes);
             } else {
                 window.requestFeature(1);
@@ -53,7 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         {
             CardView back_card = findViewById(R.id.back_card);
-            back_card.setOnClickListener(new n_2(6, this));
+            back_card.setOnClickListener(new BackClickListener(6, this));
         }
 
         personalizedRecyclerView = findViewById(R.id.personalized_recycler_view);
