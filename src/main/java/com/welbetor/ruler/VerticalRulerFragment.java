@@ -10,19 +10,31 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public class VerticalRulerFragment extends Fragment {
+    private final int layout;
+    private final int scrollView;
     private boolean isLockScreen = false;
+
+    public VerticalRulerFragment() {
+        this(R.layout.fragment_vertical_ruler, R.id.vertical_scrollView);
+    }
+
+    // a scroll ruler over its layout, held still by its scroll view while locked
+    protected VerticalRulerFragment(int layout, int scrollView) {
+        this.layout = layout;
+        this.scrollView = scrollView;
+    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_vertical_ruler, container, false);
+        return inflater.inflate(layout, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // a locked ruler takes the touches itself, so the scroll view holds still
-        view.findViewById(R.id.vertical_scrollView).setOnTouchListener((v, event) -> isLockScreen);
+        view.findViewById(scrollView).setOnTouchListener((v, event) -> isLockScreen);
     }
 
     public void setIsLockScreen(boolean isLockScreen) {

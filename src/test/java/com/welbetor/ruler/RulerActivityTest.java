@@ -190,7 +190,7 @@ public class RulerActivityTest {
         assertEquals(3, EEConfig.shared().rulerTypeIndex);
 
         click(activity, R.id.ruler_type_select4);
-        assertTrue(shownFragment(activity) instanceof VerticalRulerFragment);
+        assertEquals(VerticalRulerFragment.class, shownFragment(activity).getClass());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.edit_button).getVisibility());
         click(activity, R.id.ruler_type_select5);
         assertTrue(shownFragment(activity) instanceof HorizontalRulerFragment);
