@@ -3,11 +3,7 @@ package com.welbetor.ruler;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Build;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
-import android.view.View;
-import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,46 +13,18 @@ import com.welbetor.ruler.shared.config.EEConfig;
 import java.util.Locale;
 
 // VerticalRuler turned on its side: cm along the top edge, inches along the bottom edge
-public class HorizontalRuler extends View {
-    private final Context context;
-    private DisplayMetrics metrics = null;
-    Paint paint;
-
+public class HorizontalRuler extends VerticalRuler {
     public HorizontalRuler(Context context) {
         super(context);
-        this.context = context;
-        init();
     }
 
     public HorizontalRuler(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.context = context;
-        init();
     }
 
-    public void init() {
-        metrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-        {
-            context.getDisplay().getRealMetrics(metrics);
-        }
-        else
-        {
-            WindowManager wm = (WindowManager)  context.getSystemService(Context.WINDOW_SERVICE);
-            wm.getDefaultDisplay().getMetrics(metrics);
-        }
-
-        paint=new Paint(Paint.ANTI_ALIAS_FLAG);
-
-        paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(EEUtil.dip2px(context, 1f));
-        paint.setColor(ContextCompat.getColor(getContext(), R.color.primary));
-    }
-
+    // replaces VerticalRuler's drawing
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-
         final int w = getWidth();
         final int h = getHeight();
 
@@ -73,7 +41,7 @@ public class HorizontalRuler extends View {
         int startHeight = 0;
         int maxNonNegativeVal = (int) (w / lens2);
         int maxNonNegativeMeterVal = (int) (w / lens3);
-        int height = EEUtil.dip2px(context, 17f);
+        int height = EEUtil.dip2px(getContext(), 17f);
         paint.setTextSize(height);
         paint.setColor(ContextCompat.getColor(getContext(), R.color.primary));
         paint.setTextAlign(Paint.Align.CENTER);

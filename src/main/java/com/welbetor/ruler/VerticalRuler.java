@@ -18,7 +18,7 @@ import java.util.Locale;
 
 public class VerticalRuler extends View {
     private final Context context;
-    private DisplayMetrics metrics = null;
+    DisplayMetrics metrics = null;
     Paint paint;
 
     public VerticalRuler(Context context) {
