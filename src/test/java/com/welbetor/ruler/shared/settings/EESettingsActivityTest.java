@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -162,9 +163,12 @@ public class EESettingsActivityTest {
         assertEquals("\u2192 1 cm", measuredX(63));
     }
 
+    /** Text measured as a device does: the Policy section crosses the default screen's bottom edge. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void policyRowsOpenTheMatchingPage() {
         EESettingsActivity settings = openSettings();
+        assertEquals(2, ((RecyclerView) settings.findViewById(R.id.policy_recycler_view)).getChildCount());
         String[] pages = {"file:///android_asset/agreement/index.html", "file:///android_asset/privacy/index.html"};
         int[] titles = {R.string.k_user_agreement, R.string.k_privacy};
         for (int index = 0; index < 2; index++) {
