@@ -261,6 +261,11 @@ public class RulerActivityTest {
         Spinner horizontal = dialog.findViewById(R.id.horizontal_spinner);
         Spinner vertical = dialog.findViewById(R.id.vertical_spinner);
         assertEquals("/8\"", horizontal.getSelectedItem());
+        // each whole-inch and fraction field has room beside the label and the spinner
+        for (int id : new int[]{R.id.horizontal_inch_edittext, R.id.horizontal_inch_minute_edittext,
+                R.id.vertical_inch_edittext, R.id.vertical_inch_minute_edittext}) {
+            assertTrue(dialog.findViewById(id).getWidth() > 0);
+        }
         ((EditText) dialog.findViewById(R.id.horizontal_inch_edittext)).setText("1");
         ((EditText) dialog.findViewById(R.id.horizontal_inch_minute_edittext)).setText("3");
         vertical.setSelection(5);
