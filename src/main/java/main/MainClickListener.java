@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -82,7 +83,7 @@ public class MainClickListener implements View.OnClickListener {
         try {
             activity.saveScreenshot(bitmap);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            Toast.makeText(activity, R.string.k_screenshot_not_saved, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,7 +37,6 @@ import java.io.OutputStream;
 import java.sql.Date;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.Timer;
 
 import listeners.BannerAdListener;
@@ -76,7 +75,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ruler);
         // 全屏、透明状态栏
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
@@ -93,6 +91,7 @@ public class MainActivity extends AppCompatActivity {
         }
         window.getDecorView().setSystemUiVisibility(9232);
         window.setStatusBarColor(0);
+        setContentView(R.layout.activity_ruler);
 
         if (!EEConfig.shared().isPrivacyDone) {
             View layout = getLayoutInflater().inflate(R.layout.layout_privacy, null);
@@ -249,12 +248,14 @@ public class MainActivity extends AppCompatActivity {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-            Objects.requireNonNull(imageUri);
+            if (imageUri == null) throw new IOException("MediaStore did not take the screenshot");
             OutputStream outputStream = resolver.openOutputStream(imageUri);
             if (outputStream != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
             }
+        } else {
+            throw new IOException("Pictures are saved through MediaStore from Android 10 on");
         }
     }
 }

@@ -249,6 +249,7 @@ public final class R {
         public static final int k_ruler=0x7f100065;
         public static final int k_screen_density=0x7f100054;
         public static final int k_screenshot=0x7f100055;
+        public static final int k_screenshot_not_saved=0x7f100067;
         public static final int k_settings=0x7f100056;
         public static final int k_share_app=0x7f100057;
         public static final int k_sms=0x7f100066;

@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -53,8 +54,6 @@ public class RulerActivity extends EERootAdBannerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_ruler);
-
         Window window = this.getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -71,6 +70,8 @@ public class RulerActivity extends EERootAdBannerActivity {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
         );
         window.setStatusBarColor(0x00000000);
+
+        setContentView(R.layout.activity_ruler);
 
         this.initRootViews();
 
@@ -224,7 +225,7 @@ public class RulerActivity extends EERootAdBannerActivity {
             try {
                 saveScreenshot(bitmap);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, R.string.k_screenshot_not_saved, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -292,10 +293,13 @@ public class RulerActivity extends EERootAdBannerActivity {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (uri == null) throw new IOException("MediaStore did not take the screenshot");
             OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(uri));
             if (fos == null) return;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             Objects.requireNonNull(fos).close();
+        } else {
+            throw new IOException("Pictures are saved through MediaStore from Android 10 on");
         }
     }
 

@@ -7,11 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.welbetor.ruler.shared.config.EEConfig;
 import com.welbetor.ruler.shared.settings.EEPolicyActivity;
+import com.welbetor.ruler.shared.settings.EESettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -358,6 +364,31 @@ public class RulerActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.screenshot_image_view).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.screenshot_border).getVisibility());
+    }
+
+    @Test
+    public void belowAndroid9EveryScreenStartsAndBelowAndroid10TheScreenshotIsNotSaved() {
+        EEConfig.shared().setIsPrivacyDone(true);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
+        try {
+            for (Class<? extends AppCompatActivity> screen : List.of(RulerActivity.class, MainActivity.class,
+                    EESettingsActivity.class, EEPolicyActivity.class, com.welbetor.ruler.shared.SettingsActivity.class,
+                    com.welbetor.ruler.shared.settings.SettingsActivity.class)) {
+                ViewGroup content = Robolectric.buildActivity(screen).setup().get().findViewById(android.R.id.content);
+                assertEquals(screen.getName(), 1, content.getChildCount());
+            }
+            RulerActivity activity = start();
+            click(activity, R.id.screenshot_button);
+            assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+            assertEquals(activity.getString(R.string.k_screenshot_not_saved), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.screenshot_button).performClick();
+            assertEquals(activity.getString(R.string.k_screenshot_not_saved), ShadowToast.getTextOfLatestToast());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -27,9 +27,9 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initWindow();
         setContentView(R.layout.activity_settings);
 
-        initWindow();
         CardView backCard = findViewById(R.id.back_card);
         backCard.setOnClickListener(new BackClickListener(2, this));
 

@@ -22,9 +22,8 @@ public class EEPolicyActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHelper.prepare(this);
-        setContentView(R.layout.activity_policy);
-
         initWindow();
+        setContentView(R.layout.activity_policy);
 
         CardView backCard = findViewById(R.id.back_card);
         backCard.setOnClickListener(new BackClickListener(0, this));

@@ -40,7 +40,6 @@ public class EESettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
 
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -55,6 +54,7 @@ public class EESettingsActivity extends AppCompatActivity {
         int flagViews = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         decorView.setSystemUiVisibility(flagViews);
         window.setStatusBarColor(Color.TRANSPARENT);
+        setContentView(R.layout.activity_settings);
 
         ImageView backImageView = findViewById(R.id.back_image_view);
         TextView backLabel = findViewById(R.id.back_label);

@@ -29,7 +29,6 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_settings);
 
         {
             // 全屏、透明状态栏
@@ -49,6 +48,7 @@ public class SettingsActivity extends AppCompatActivity {
             window.getDecorView().setSystemUiVisibility(9232);
             window.setStatusBarColor(0);
         }
+        setContentView(R.layout.activity_settings);
         {
             CardView back_card = findViewById(R.id.back_card);
             back_card.setOnClickListener(new BackClickListener(6, this));
