@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
         FragmentManager fragmentManager1 = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager1.beginTransaction();
-        transaction.add(R.id.fragment, mainFragment, null);
+        transaction.replace(R.id.fragment, mainFragment, null);
         transaction.commit();
         if (rulerType == 4) {
             fragmentManager1 = getSupportFragmentManager();

@@ -86,7 +86,7 @@ public class RulerActivity extends EERootAdBannerActivity {
         verticalRuler = new VerticalRulerFragment();
         horizontalRuler = new HorizontalRulerFragment();
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, screenRuler).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, screenRuler).commit();
 
         if (select == 4) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment, verticalRuler).commit();

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
@@ -389,6 +390,15 @@ public class RulerActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsOneRuler() {
+        EEConfig.shared().setIsPrivacyDone(true);
+        ActivityController<RulerActivity> ruler = Robolectric.buildActivity(RulerActivity.class).setup().recreate();
+        assertEquals(1, ruler.get().getSupportFragmentManager().getFragments().size());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test
