@@ -82,9 +82,8 @@ public class RulerView extends View {
     public void drawLeadingTopMMRuler(Canvas canvas) {
         int xScreen = getWidth();
         int yScreen = getHeight();
-        double dpi = metrics.densityDpi;
-        double mmPerClickX = dpi / 25.4;
-        double mmPerClickY = dpi / 25.4;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
 
         int clicks = (int) (xScreen / mmPerClickX);
         int clicksY = (int) (yScreen / mmPerClickY);
@@ -122,11 +121,10 @@ public class RulerView extends View {
     public void drawLeadingTopInchRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
-        double inchPerClickX = mm / 8.0f;
-        double inchPerClickY = mm / 8.0f;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
+        double inchPerClickX = metrics.xdpi / 8.0f;
+        double inchPerClickY = metrics.ydpi / 8.0f;
         int clicks = (int) (x / inchPerClickX);
         int clicksY = (int) (y / inchPerClickY);
 
@@ -163,9 +161,8 @@ public class RulerView extends View {
     public void drawTrailingTopMMRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
         int clicks = (int) (x / mmPerClickX);
         int clicksY = (int) (y / mmPerClickY);
 
@@ -203,11 +200,10 @@ public class RulerView extends View {
     public void drawTrailingTopInchRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
-        double inchPerClickX = mm / 8.0f;
-        double inchPerClickY = mm / 8.0f;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
+        double inchPerClickX = metrics.xdpi / 8.0f;
+        double inchPerClickY = metrics.ydpi / 8.0f;
         int clicks = (int) (x / inchPerClickX);
         int clicksY = (int) (y / inchPerClickY);
 
@@ -243,9 +239,8 @@ public class RulerView extends View {
     public void drawLeadingBottomMMRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
         int clicks = (int) (x / mmPerClickX);
         int clicksY = (int) (y / mmPerClickY);
 
@@ -282,11 +277,10 @@ public class RulerView extends View {
     public void drawLeadingBottomInchRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
-        double inchPerClickX = mm / 8.0f;
-        double inchPerClickY = mm / 8.0f;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
+        double inchPerClickX = metrics.xdpi / 8.0f;
+        double inchPerClickY = metrics.ydpi / 8.0f;
         int clicks = (int) (x / inchPerClickX);
         int clicksY = (int) (y / inchPerClickY);
 
@@ -323,9 +317,8 @@ public class RulerView extends View {
     public void drawTrailingBottomMMRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
         int clicks = (int) (x / mmPerClickX);
         int clicksY = (int) (y / mmPerClickY);
 
@@ -362,11 +355,10 @@ public class RulerView extends View {
     public void drawTrailingBottomInchRuler(Canvas canvas) {
         int x = getWidth();
         int y = getHeight();
-        int mm = metrics.densityDpi;
-        double mmPerClickX = mm / 25.4;
-        double mmPerClickY = mm / 25.4;
-        double inchPerClickX = mm / 8.0f;
-        double inchPerClickY = mm / 8.0f;
+        double mmPerClickX = metrics.xdpi / 25.4;
+        double mmPerClickY = metrics.ydpi / 25.4;
+        double inchPerClickX = metrics.xdpi / 8.0f;
+        double inchPerClickY = metrics.ydpi / 8.0f;
         int clicks = (int) (x / inchPerClickX);
         int clicksY = (int) (y / inchPerClickY);
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.SystemClock;
@@ -399,6 +401,24 @@ public class RulerActivityTest {
         assertEquals(1, ruler.get().getSupportFragmentManager().getFragments().size());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().recreate();
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void rulerViewSpacesItsTicksByThePhysicalDensity() {
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setYdpi(127f);
+        RulerView view = new RulerView(app);
+        view.layout(0, 0, 200, 300);
+        List<Float> across = new ArrayList<>(), down = new ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (startY == 0) across.add(startX);
+                if (startX == 0) down.add(startY);
+            }
+        });
+        // 254 dpi across and 127 dpi down: a centimetre is 100 and 50 pixels, not the 160 dpi bucket's 63
+        assertEquals(100f, across.get(9), 0.01f);
+        assertEquals(50f, down.get(9), 0.01f);
     }
 
     @Test
