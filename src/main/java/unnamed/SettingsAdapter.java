@@ -82,7 +82,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<ListCellHolder> {
         } else if (section == POLICY) {
             activity.startActivity(new Intent(activity, EEPolicyActivity.class).putExtra("policy_type_index", index));
         } else if (section == CONTACT && index == 0) {
-            Intent intent = new Intent(Intent.ACTION_SEND).setDataAndType(Uri.parse("mailto:"), "text/plain");
+            Intent intent = new Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@company.example"});
             intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.k_application_name));
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.k_email)));

@@ -302,8 +302,8 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     public void sendEmail() {
-        Intent intent = new Intent(Intent.ACTION_SEND);//创建Intent对象
-        intent.setDataAndType(Uri.parse("mailto:"), "text/plain");//设置邮件格式
+        Intent intent = new Intent(Intent.ACTION_SENDTO);//创建Intent对象
+        intent.setData(Uri.parse("mailto:"));//设置邮件格式
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@company.example"});//接收人
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.k_ruler));//主题
         String[] languages = new String[]{"English", "简体中文", "繁體中文"};

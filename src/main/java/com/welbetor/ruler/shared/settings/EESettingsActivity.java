@@ -427,8 +427,8 @@ public class EESettingsActivity extends AppCompatActivity {
     }
 
     public void sendEmail() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setDataAndType(Uri.parse("mailto:"), "text/plain");
+        Intent intent = new Intent(Intent.ACTION_SENDTO);
+        intent.setData(Uri.parse("mailto:"));
         String subject = getString(R.string.k_application_name) + " v" + getAppVersionName();
         String body = "";
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@company.example"});

@@ -194,6 +194,14 @@ public class EESettingsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Ruler v1.0", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        // mail apps take mailto: through SENDTO; the other version's settings send it alike
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
+        SettingsActivity other = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        email = clickRow(other, R.id.contact_recycler_view, 0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
         Intent message = clickRow(settings, R.id.contact_recycler_view, 1);
         assertEquals(Intent.ACTION_SENDTO, message.getAction());
         assertEquals("smsto", message.getData().getScheme());
