@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -97,6 +98,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<ListCellHolder> {
 
     private void view(String uri) {
         String action = uri.startsWith("smsto:") ? Intent.ACTION_SENDTO : Intent.ACTION_VIEW;
-        activity.startActivity(new Intent(action, Uri.parse(uri)));
+        try {
+            activity.startActivity(new Intent(action, Uri.parse(uri)));
+        } catch (ActivityNotFoundException ex) {
+        }
     }
 }

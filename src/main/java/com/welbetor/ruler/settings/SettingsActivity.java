@@ -325,7 +325,10 @@ public class SettingsActivity extends AppCompatActivity {
         Uri uri = Uri.parse("smsto:+86 10000000000");
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra("sms_body", tips);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+        }
     }
 
     private final int CELL_VIEW = 1;
