@@ -49,7 +49,7 @@ public class EEConfig {
 
         // No stored language yet: derive it from the system locale
         if (lastLocal == -1) {
-            if (Locale.getDefault().getLanguage() == Locale.SIMPLIFIED_CHINESE.getLanguage()) {
+            if (Locale.getDefault().getLanguage() == Locale.SIMPLIFIED_CHINESE.getLanguage() && !Locale.getDefault().getCountry().equals(Locale.TRADITIONAL_CHINESE.getCountry())) {
                 this.EELanguageIndex = 1;
             } else if (Locale.getDefault().getLanguage() == Locale.TRADITIONAL_CHINESE.getLanguage()) {
                 this.EELanguageIndex = 2;

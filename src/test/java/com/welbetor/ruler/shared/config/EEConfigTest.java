@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class EEConfigTest {
     final Context context = RuntimeEnvironment.getApplication();
@@ -75,5 +77,21 @@ public class EEConfigTest {
         assertEquals(1, config.screenDensityIndex);
         assertEquals(1, config.inchDisplayStyleIndex);
         assertEquals(1, config.rulerUnitIndex);
+    }
+
+    @Test
+    public void otherVersionsConfigTellsTraditionalFromSimplifiedChinese() {
+        Locale system = Locale.getDefault();
+        try {
+            com.welbetor.ruler.shared.EEConfig other = com.welbetor.ruler.shared.EEConfig.shared();
+            Locale.setDefault(Locale.TRADITIONAL_CHINESE);
+            other.start(context);
+            assertEquals(2, other.EELanguageIndex);
+            Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+            other.start(context);
+            assertEquals(1, other.EELanguageIndex);
+        } finally {
+            Locale.setDefault(system);
+        }
     }
 }
