@@ -105,7 +105,7 @@ public class SettingsActivity extends AppCompatActivity {
                 ListCellHolder cellHolder = (ListCellHolder)holder;
                 cellHolder.textLabel.setText(languages[position]);
                 cellHolder.detailTextLabel.setText("");
-                cellHolder.setAccessoryType(SettingsActivity.this, ListCellAccessoryType.checkmark);
+                cellHolder.setAccessoryType(SettingsActivity.this, getItemViewType(position) == CELL_VIEW_ON ? ListCellAccessoryType.checkmark : ListCellAccessoryType.none);
                 if(position == 2){
                     cellHolder.setSeparatorVisibility(View.INVISIBLE);
                 }
