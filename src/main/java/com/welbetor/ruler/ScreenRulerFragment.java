@@ -177,8 +177,12 @@ public class ScreenRulerFragment extends Fragment {
             String xStr = xEditText.getText().toString();
             String yStr = yEditText.getText().toString();
             double xValue = 0, yValue = 0;
-            if (!xStr.isEmpty()) xValue = Double.parseDouble(xStr);
-            if (!yStr.isEmpty()) yValue = Double.parseDouble(yStr);
+            try {
+                if (!xStr.isEmpty()) xValue = Double.parseDouble(xStr);
+                if (!yStr.isEmpty()) yValue = Double.parseDouble(yStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (xValue != 0 || yValue != 0) {
                 double scale = (rulerView.unitType == RULER_UNIT_TYPE.mm) ? 10 : 25.4;
                 double ymm = yValue * scale;

@@ -60,8 +60,8 @@ class Utils {
         int wholeInches = (int) value;
         // fractional part rounded to the nearest 1/64 inch
         int sixtyFourths = (int) (((value - wholeInches) * 64.0d) + 0.5d);
-        if (sixtyFourths == 0) {
-            return wholeInches + " in";
+        if (sixtyFourths % 64 == 0) {
+            return (wholeInches + sixtyFourths / 64) + " in";
         }
         if (wholeInches != 0) {
             str = wholeInches + " ";
