@@ -294,7 +294,7 @@ public class RulerActivity extends EERootAdBannerActivity {
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (uri == null) throw new IOException("MediaStore did not take the screenshot");
-            OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(uri));
+            OutputStream fos = resolver.openOutputStream(uri);
             if (fos == null) return;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             Objects.requireNonNull(fos).close();
