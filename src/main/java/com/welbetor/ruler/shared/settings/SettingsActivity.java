@@ -1,7 +1,9 @@
 package com.welbetor.ruler.shared.settings;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -34,19 +36,19 @@ public class SettingsActivity extends AppCompatActivity {
             // 全屏、透明状态栏
             Window window = getWindow();
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ActivityHelper.prepare(this);
                 WindowCompat.setDecorFitsSystemWindows(window, false);
-            } else if (sdkInt >= 28) {
+            } else if (sdkInt >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(attributes);
             } else {
-                window.requestFeature(1);
-                window.setFlags(1024, 1024);
+                window.requestFeature(Window.FEATURE_NO_TITLE);
+                window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
-            window.getDecorView().setSystemUiVisibility(9232);
-            window.setStatusBarColor(0);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         setContentView(R.layout.activity_settings);
         {
