@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
-// the back button of a screen: every screen that numbers one closes itself
+// the back button of a screen: it closes the screen
 public class BackClickListener implements View.OnClickListener {
     private final Activity activity;
 
-    public BackClickListener(int screen, Activity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -26,7 +26,7 @@ public class EEPolicyActivity extends BaseActivity {
         setContentView(R.layout.activity_policy);
 
         CardView backCard = findViewById(R.id.back_card);
-        backCard.setOnClickListener(new BackClickListener(0, this));
+        backCard.setOnClickListener(new BackClickListener(this));
 
         TextView titleLabel = findViewById(R.id.title_label);
 

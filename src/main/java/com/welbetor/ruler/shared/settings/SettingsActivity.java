@@ -53,41 +53,41 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         {
             CardView back_card = findViewById(R.id.back_card);
-            back_card.setOnClickListener(new BackClickListener(6, this));
+            back_card.setOnClickListener(new BackClickListener(this));
         }
 
         personalizedRecyclerView = findViewById(R.id.personalized_recycler_view);
-        SettingsLayoutManager linearLayoutManager1 = new SettingsLayoutManager(1, 1);
+        SettingsLayoutManager linearLayoutManager1 = new SettingsLayoutManager();
         personalizedRecyclerView.setLayoutManager(linearLayoutManager1);
         SettingsAdapter adapter1 = new SettingsAdapter(this, 2);
         personalizedRecyclerView.setAdapter(adapter1);
 
         policyRecyclerView = findViewById(R.id.policy_recycler_view);
-        SettingsLayoutManager linearLayoutManager2 = new SettingsLayoutManager(1, 2);
+        SettingsLayoutManager linearLayoutManager2 = new SettingsLayoutManager();
         policyRecyclerView.setLayoutManager(linearLayoutManager2);
         SettingsAdapter adapter2 = new SettingsAdapter(this, 3);
         policyRecyclerView.setAdapter(adapter2);
 
         inchDisplayStyleRecyclerView = findViewById(R.id.inch_display_style_recycler_view);
-        SettingsLayoutManager linearLayoutManager3 = new SettingsLayoutManager(1, 3);
+        SettingsLayoutManager linearLayoutManager3 = new SettingsLayoutManager();
         inchDisplayStyleRecyclerView.setLayoutManager(linearLayoutManager3);
         SettingsAdapter adapter3 = new SettingsAdapter(this, 4);
         inchDisplayStyleRecyclerView.setAdapter(adapter3);
 
         screenDensityRecyclerView = findViewById(R.id.screen_density_recycler_view);
-        SettingsLayoutManager linearLayoutManager4 = new SettingsLayoutManager(1, 4);
+        SettingsLayoutManager linearLayoutManager4 = new SettingsLayoutManager();
         screenDensityRecyclerView.setLayoutManager(linearLayoutManager4);
         SettingsAdapter adapter4 = new SettingsAdapter(this, 5);
         screenDensityRecyclerView.setAdapter(adapter4);
 
         aboutRecyclerView = findViewById(R.id.about_recycler_view);
-        SettingsLayoutManager linearLayoutManager5 = new SettingsLayoutManager(1, 5);
+        SettingsLayoutManager linearLayoutManager5 = new SettingsLayoutManager();
         aboutRecyclerView.setLayoutManager(linearLayoutManager5);
         SettingsAdapter adapter5 = new SettingsAdapter(this, 0);
         aboutRecyclerView.setAdapter(adapter5);
 
         contactRecyclerView = findViewById(R.id.contact_recycler_view);
-        SettingsLayoutManager linearLayoutManager6 = new SettingsLayoutManager(1, 0);
+        SettingsLayoutManager linearLayoutManager6 = new SettingsLayoutManager();
         contactRecyclerView.setLayoutManager(linearLayoutManager6);
         SettingsAdapter adapter6 = new SettingsAdapter(this, 1);
         contactRecyclerView.setAdapter(adapter6);
