@@ -35,33 +35,23 @@ public class SettingsActivity extends BaseActivity {
 
         // Each section gets its own layout manager and adapter, selected by index
         personalizedRecyclerView = findViewById(R.id.personalized_recycler_view);
-        SettingsLayoutManager layoutManager = new SettingsLayoutManager();
-        personalizedRecyclerView.setLayoutManager(layoutManager);
-        SettingsAdapter adapter = new SettingsAdapter(this, 2);
-        personalizedRecyclerView.setAdapter(adapter);
+        personalizedRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        personalizedRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.PERSONALIZED));
 
         policyRecyclerView = findViewById(R.id.policy_recycler_view);
-        SettingsLayoutManager layoutManager2 = new SettingsLayoutManager();
-        policyRecyclerView.setLayoutManager(layoutManager2);
-        SettingsAdapter adapter2 = new SettingsAdapter(this, 3);
-        policyRecyclerView.setAdapter(adapter2);
+        policyRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        policyRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.POLICY));
 
         inchDisplayStyleRecyclerView = findViewById(R.id.inch_display_style_recycler_view);
-        SettingsLayoutManager layoutManager3 = new SettingsLayoutManager();
-        inchDisplayStyleRecyclerView.setLayoutManager(layoutManager3);
-        SettingsAdapter adapter3 = new SettingsAdapter(this, 4);
-        inchDisplayStyleRecyclerView.setAdapter(adapter3);
+        inchDisplayStyleRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        inchDisplayStyleRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.INCH_DISPLAY_STYLE));
 
         aboutRecyclerView = findViewById(R.id.about_recycler_view);
-        SettingsLayoutManager layoutManager4 = new SettingsLayoutManager();
-        aboutRecyclerView.setLayoutManager(layoutManager4);
-        SettingsAdapter adapter4 = new SettingsAdapter(this, 0);
-        aboutRecyclerView.setAdapter(adapter4);
+        aboutRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        aboutRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.ABOUT));
 
         contactRecyclerView = findViewById(R.id.contact_recycler_view);
-        SettingsLayoutManager layoutManager5 = new SettingsLayoutManager();
-        contactRecyclerView.setLayoutManager(layoutManager5);
-        SettingsAdapter adapter5 = new SettingsAdapter(this, 1);
-        contactRecyclerView.setAdapter(adapter5);
+        contactRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        contactRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.CONTACT));
     }
 }

@@ -57,39 +57,27 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
         personalizedRecyclerView = findViewById(R.id.personalized_recycler_view);
-        SettingsLayoutManager linearLayoutManager1 = new SettingsLayoutManager();
-        personalizedRecyclerView.setLayoutManager(linearLayoutManager1);
-        SettingsAdapter adapter1 = new SettingsAdapter(this, 2);
-        personalizedRecyclerView.setAdapter(adapter1);
+        personalizedRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        personalizedRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.PERSONALIZED));
 
         policyRecyclerView = findViewById(R.id.policy_recycler_view);
-        SettingsLayoutManager linearLayoutManager2 = new SettingsLayoutManager();
-        policyRecyclerView.setLayoutManager(linearLayoutManager2);
-        SettingsAdapter adapter2 = new SettingsAdapter(this, 3);
-        policyRecyclerView.setAdapter(adapter2);
+        policyRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        policyRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.POLICY));
 
         inchDisplayStyleRecyclerView = findViewById(R.id.inch_display_style_recycler_view);
-        SettingsLayoutManager linearLayoutManager3 = new SettingsLayoutManager();
-        inchDisplayStyleRecyclerView.setLayoutManager(linearLayoutManager3);
-        SettingsAdapter adapter3 = new SettingsAdapter(this, 4);
-        inchDisplayStyleRecyclerView.setAdapter(adapter3);
+        inchDisplayStyleRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        inchDisplayStyleRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.INCH_DISPLAY_STYLE));
 
         screenDensityRecyclerView = findViewById(R.id.screen_density_recycler_view);
-        SettingsLayoutManager linearLayoutManager4 = new SettingsLayoutManager();
-        screenDensityRecyclerView.setLayoutManager(linearLayoutManager4);
-        SettingsAdapter adapter4 = new SettingsAdapter(this, 5);
-        screenDensityRecyclerView.setAdapter(adapter4);
+        screenDensityRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        screenDensityRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.SCREEN_DENSITY));
 
         aboutRecyclerView = findViewById(R.id.about_recycler_view);
-        SettingsLayoutManager linearLayoutManager5 = new SettingsLayoutManager();
-        aboutRecyclerView.setLayoutManager(linearLayoutManager5);
-        SettingsAdapter adapter5 = new SettingsAdapter(this, 0);
-        aboutRecyclerView.setAdapter(adapter5);
+        aboutRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        aboutRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.ABOUT));
 
         contactRecyclerView = findViewById(R.id.contact_recycler_view);
-        SettingsLayoutManager linearLayoutManager6 = new SettingsLayoutManager();
-        contactRecyclerView.setLayoutManager(linearLayoutManager6);
-        SettingsAdapter adapter6 = new SettingsAdapter(this, 1);
-        contactRecyclerView.setAdapter(adapter6);
+        contactRecyclerView.setLayoutManager(new SettingsLayoutManager());
+        contactRecyclerView.setAdapter(new SettingsAdapter(this, SettingsAdapter.CONTACT));
     }
 }
