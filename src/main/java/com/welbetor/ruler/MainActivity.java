@@ -35,8 +35,8 @@ import com.welbetor.ruler.shared.config.EEConfig;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 
@@ -105,10 +105,10 @@ public class MainActivity extends AppCompatActivity {
             cancel_button.setOnClickListener(new PrivacyDialogClickListener(this, alertDialog, 0));
             TextView ok_button = layout.findViewById(R.id.ok);
             ok_button.setOnClickListener(new PrivacyDialogClickListener(this, alertDialog, 1));
-            TextView agreement_textView = layout.findViewById(R.id.agreement_button);
-            agreement_textView.setOnClickListener(new MainClickListener(this, 8));
-            TextView privacy_textView = layout.findViewById(R.id.privacy_button);
-            privacy_textView.setOnClickListener(new MainClickListener(this, 9));
+            TextView agreement_button = layout.findViewById(R.id.agreement_button);
+            agreement_button.setOnClickListener(new MainClickListener(this, 8));
+            TextView privacy_button = layout.findViewById(R.id.privacy_button);
+            privacy_button.setOnClickListener(new MainClickListener(this, 9));
         } else {
             loadAds();
         }
@@ -123,18 +123,18 @@ public class MainActivity extends AppCompatActivity {
         modeFourFragment = new VerticalRulerFragment();
         modeFiveFragment = new HorizontalRulerFragment();
 
-        FragmentManager fragmentManager1 = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager1.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fragment, mainFragment, null);
         transaction.commit();
         if (rulerType == 4) {
-            fragmentManager1 = getSupportFragmentManager();
-            transaction = fragmentManager1.beginTransaction();
+            fragmentManager = getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment, modeFourFragment);
             transaction.commit();
         } else if (rulerType == 5) {
-            fragmentManager1 = getSupportFragmentManager();
-            transaction = fragmentManager1.beginTransaction();
+            fragmentManager = getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.fragment, modeFiveFragment);
             transaction.commit();
         }
@@ -152,13 +152,12 @@ public class MainActivity extends AppCompatActivity {
         select3.setOnClickListener(new MainClickListener(this, 3));
         select4.setOnClickListener(new MainClickListener(this, 4));
         select5.setOnClickListener(new MainClickListener(this, 5));
-        ImageView settings_card = findViewById(R.id.settings_button);
-        settings_card.setOnClickListener(new MainClickListener(this, 6));
-        ImageView screenshot_card = findViewById(R.id.screenshot_button);
-        screenshot_card.setOnClickListener(new MainClickListener(this, 7));
+        ImageView settings_button = findViewById(R.id.settings_button);
+        settings_button.setOnClickListener(new MainClickListener(this, 6));
+        ImageView screenshot_button = findViewById(R.id.screenshot_button);
+        screenshot_button.setOnClickListener(new MainClickListener(this, 7));
         ImageView lock_screen_button = findViewById(R.id.lock_screen_button);
-        ImageView lock_screen_icon = findViewById(R.id.lock_screen_button);
-        lock_screen_button.setOnClickListener(new LockScreenClickListener(this, 0, lock_screen_icon));
+        lock_screen_button.setOnClickListener(new LockScreenClickListener(this, 0, lock_screen_button));
     }
 
 
@@ -168,9 +167,7 @@ public class MainActivity extends AppCompatActivity {
                 /**
                  *  sdk未初始化时先初始化sdk
                  */
-                EEConfig settingsHelper = EEConfig.shared();
-                BannerAdListener listener = new BannerAdListener(this);
-                settingsHelper.initializeGDTAdSdk(this, listener);
+                EEConfig.shared().initializeGDTAdSdk(this, new BannerAdListener(this));
             } else {
                 /**
                  *  sdk已初始化，创建bannerView并加载广告
@@ -180,8 +177,8 @@ public class MainActivity extends AppCompatActivity {
                     if (null == bannerContainer) {
                         bannerContainer = this.findViewById(R.id.ad_view_container);
                     }
-                    BannerAdListener listener = new BannerAdListener(MainActivity.this);
-                    bannerView = new UnifiedBannerView(MainActivity.this, "YOUR_BANNER_POS_ID", listener);
+                    BannerAdListener listener = new BannerAdListener(this);
+                    bannerView = new UnifiedBannerView(this, "YOUR_BANNER_POS_ID", listener);
                     bannerView.loadAD();
                     return;
                 }
@@ -218,11 +215,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void updateSegmentLayout() {
-        ImageView customSizeCard = findViewById(R.id.edit_button);
+        ImageView customSizeButton = findViewById(R.id.edit_button);
         if (rulerType < 4) {
-            customSizeCard.setVisibility(View.VISIBLE);
+            customSizeButton.setVisibility(View.VISIBLE);
         } else {
-            customSizeCard.setVisibility(View.INVISIBLE);
+            customSizeButton.setVisibility(View.INVISIBLE);
         }
         ConstraintLayout segmentLayout = findViewById(R.id.layout_segment_ruler_type);
         ConstraintSet constraintSet = new ConstraintSet();
