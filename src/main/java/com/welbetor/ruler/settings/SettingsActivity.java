@@ -37,37 +37,37 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        ImageView backImageView = (ImageView) findViewById(R.id.back_image_view);
-        TextView bckLabel = (TextView) findViewById(R.id.back_label);
+        ImageView backImageView = findViewById(R.id.back_image_view);
+        TextView backLabel = findViewById(R.id.back_label);
         if(isPad){
             //如果当前是PAD模式, 则隐藏BACK按钮.
             backImageView.setVisibility(View.INVISIBLE);
-            bckLabel.setVisibility(View.INVISIBLE);
+            backLabel.setVisibility(View.INVISIBLE);
         }else {
             backImageView.setOnClickListener(v -> finish());
-            bckLabel.setOnClickListener((v)->finish());
+            backLabel.setOnClickListener((v)->finish());
         }
 
-        final TextView languageTextLabel = (TextView)findViewById(R.id.language_text_label);
+        final TextView languageTextLabel = findViewById(R.id.language_text_label);
         languageTextLabel.setText(getResources().getText(R.string.k_language));
 
-        final TextView policyTextLabel = (TextView)findViewById(R.id.policy_text_label);
+        final TextView policyTextLabel = findViewById(R.id.policy_text_label);
         policyTextLabel.setText(getResources().getText(R.string.k_policy));
 
-        final TextView contactTextLabel = (TextView)findViewById(R.id.contact_text_label);
+        final TextView contactTextLabel = findViewById(R.id.contact_text_label);
         contactTextLabel.setText(getResources().getText(R.string.k_contact_us));
 
-        copyrightLabel = (TextView)findViewById(R.id.copyright_textView);
+        copyrightLabel = findViewById(R.id.copyright_textView);
         copyrightLabel.setText(getResources().getText(R.string.k_copyright_2020_2023_welbetor));
 
-        allRightsLabel = (TextView)findViewById(R.id.all_rights_textView);
+        allRightsLabel = findViewById(R.id.all_rights_textView);
         allRightsLabel.setText(getResources().getText(R.string.k_all_rights_reserved));
 
         //--------------------------------------------------------------------------
         //语言选择
         final String[] languages = new String[]{"English", "简体中文", "繁體中文"};
-        final Locale[] languageLocals = new Locale[]{Locale.ENGLISH, Locale.SIMPLIFIED_CHINESE, Locale.TRADITIONAL_CHINESE};
-        languageRecyclerView = (RecyclerView) findViewById(R.id.language_recycler_view);
+        final Locale[] languageLocales = new Locale[]{Locale.ENGLISH, Locale.SIMPLIFIED_CHINESE, Locale.TRADITIONAL_CHINESE};
+        languageRecyclerView = findViewById(R.id.language_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
@@ -124,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity {
                         //切换上下文的语言
                         DisplayMetrics dm = getResources().getDisplayMetrics();
                         Configuration config = getResources().getConfiguration();
-                        config.setLocale(languageLocals[index]);  //语言
+                        config.setLocale(languageLocales[index]);  //语言
                         getResources().updateConfiguration(config, dm);  //更新上下文
 
                         //更新标题上的文字
@@ -137,11 +137,11 @@ public class SettingsActivity extends AppCompatActivity {
                         Objects.requireNonNull(policyRecyclerView.getAdapter()).notifyDataSetChanged();
                         Objects.requireNonNull(contactRecyclerView.getAdapter()).notifyDataSetChanged();
 
-                        TextView bckTLabel = (TextView) findViewById(R.id.back_label);
-                        bckTLabel.setText(SettingsActivity.this.getString(R.string.k_back));
+                        TextView backTextLabel = findViewById(R.id.back_label);
+                        backTextLabel.setText(SettingsActivity.this.getString(R.string.k_back));
 
-                        TextView setTLabel = (TextView) findViewById(R.id.title_label);
-                        setTLabel.setText(SettingsActivity.this.getString(R.string.k_settings));
+                        TextView titleTextLabel = findViewById(R.id.title_label);
+                        titleTextLabel.setText(SettingsActivity.this.getString(R.string.k_settings));
 
                         copyrightLabel.setText(getResources().getText(R.string.k_copyright_2020_2023_welbetor));
                         allRightsLabel.setText(getResources().getText(R.string.k_all_rights_reserved));
@@ -166,7 +166,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         //--------------------------------------------------------------------------
         //法律声明和隐私政策
-        policyRecyclerView = (RecyclerView) findViewById(R.id.policy_recycler_view);
+        policyRecyclerView = findViewById(R.id.policy_recycler_view);
         layoutManager = new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
@@ -231,7 +231,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         //--------------------------------------------------------------------------
         //联系我们
-        contactRecyclerView = (RecyclerView) findViewById(R.id.contact_recycler_view);
+        contactRecyclerView = findViewById(R.id.contact_recycler_view);
         layoutManager = new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
