@@ -12,10 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -160,18 +158,18 @@ public class ScreenRulerFragment extends Fragment {
     }
 
     private void performCustomLengthAlert() {
-        LinearLayout adView = (LinearLayout) this.getLayoutInflater().inflate(R.layout.layout_custom_length, null);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.layout_custom_length, null);
 
-        EditText xEditText = (EditText) adView.findViewById(R.id.alert_x_edittext);
-        EditText yEditText = (EditText) adView.findViewById(R.id.alert_y_edittext);
+        EditText xEditText = dialogView.findViewById(R.id.alert_x_edittext);
+        EditText yEditText = dialogView.findViewById(R.id.alert_y_edittext);
 
-        AlertDialog alert = new AlertDialog.Builder(context).setView(adView).setCancelable(false).show();
+        AlertDialog alert = new AlertDialog.Builder(context).setView(dialogView).setCancelable(false).show();
 
-        ((Button) adView.findViewById(R.id.cancel)).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.cancel).setOnClickListener(v -> {
             EESoundHaptics.shared().playHaptics(getActivity());
             alert.dismiss();
         });
-        ((Button) adView.findViewById(R.id.ok)).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.ok).setOnClickListener(v -> {
             EESoundHaptics.shared().playHaptics(getActivity());
             alert.dismiss();
             String xStr = xEditText.getText().toString();
@@ -196,18 +194,18 @@ public class ScreenRulerFragment extends Fragment {
 
     private void performCustomLengthInchAlert() {
         double InchValue = 25.4;
-        LinearLayout adView = (LinearLayout) this.getLayoutInflater().inflate(R.layout.layout_custom_length_inch, null);
+        View dialogView = this.getLayoutInflater().inflate(R.layout.layout_custom_length_inch, null);
 
-        EditText horizontalInchEditText = (EditText) adView.findViewById(R.id.horizontal_inch_edittext);
-        EditText horizontalInchMinuteEditText = (EditText) adView.findViewById(R.id.horizontal_inch_minute_edittext);
-        EditText verticalInchEditText = (EditText) adView.findViewById(R.id.vertical_inch_edittext);
-        EditText verticalInchMinuteEditText = (EditText) adView.findViewById(R.id.vertical_inch_minute_edittext);
+        EditText horizontalInchEditText = dialogView.findViewById(R.id.horizontal_inch_edittext);
+        EditText horizontalInchMinuteEditText = dialogView.findViewById(R.id.horizontal_inch_minute_edittext);
+        EditText verticalInchEditText = dialogView.findViewById(R.id.vertical_inch_edittext);
+        EditText verticalInchMinuteEditText = dialogView.findViewById(R.id.vertical_inch_minute_edittext);
 
-        Spinner horizontalSpinner = (Spinner) adView.findViewById(R.id.horizontal_spinner);
-        Spinner verticalSpinner = (Spinner) adView.findViewById(R.id.vertical_spinner);
+        Spinner horizontalSpinner = dialogView.findViewById(R.id.horizontal_spinner);
+        Spinner verticalSpinner = dialogView.findViewById(R.id.vertical_spinner);
 
-        TextView horizontalSpinnerTextView = (TextView) adView.findViewById(R.id.horizontal_spinner_textView);
-        TextView verticalSpinnerTextView = (TextView) adView.findViewById(R.id.vertical_spinner_textView);
+        TextView horizontalSpinnerTextView = dialogView.findViewById(R.id.horizontal_spinner_textView);
+        TextView verticalSpinnerTextView = dialogView.findViewById(R.id.vertical_spinner_textView);
 
         String[] inchMinuteArray = {"/2\"", "/4\"", "/8\"", "/16\"", "/32\"", "/64\""};
 
@@ -245,13 +243,13 @@ public class ScreenRulerFragment extends Fragment {
                     }
 
                 });
-        AlertDialog alert = new AlertDialog.Builder(context).setView(adView).setCancelable(false).show();
+        AlertDialog alert = new AlertDialog.Builder(context).setView(dialogView).setCancelable(false).show();
 
-        ((Button) adView.findViewById(R.id.cancel)).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.cancel).setOnClickListener(v -> {
             EESoundHaptics.shared().playHaptics(getActivity());
             alert.dismiss();
         });
-        ((Button) adView.findViewById(R.id.ok)).setOnClickListener(v -> {
+        dialogView.findViewById(R.id.ok).setOnClickListener(v -> {
             EESoundHaptics.shared().playHaptics(getActivity());
             alert.dismiss();
             String horizontalInch = horizontalInchEditText.getText().toString();
