@@ -6,15 +6,15 @@ import java.util.Locale;
 
 class Utils {
     public static String toCMDecimal3StringFromDouble(double value) {
-        String format = String.format(Locale.getDefault(), "%.3f", Double.valueOf(value));
+        String format = String.format(Locale.getDefault(), "%.3f", value);
         if (format.endsWith("000")) {
-            return String.format(Locale.getDefault(), "%.0f cm", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.0f cm", value);
         }
         if (format.endsWith("00")) {
-            return String.format(Locale.getDefault(), "%.1f cm", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.1f cm", value);
         }
         if (format.endsWith("0")) {
-            return String.format(Locale.getDefault(), "%.2f cm", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.2f cm", value);
         }
         return String.format(Locale.getDefault(), "%s cm", format);
     }
@@ -30,9 +30,9 @@ class Utils {
     }
 
     public static String toInchMinuteAndDecimalStringFromDouble(double value) {
-        String format = String.format(Locale.getDefault(), "%.3f", Double.valueOf(value));
+        String format = String.format(Locale.getDefault(), "%.3f", value);
         if (format.endsWith("000")) {
-            return String.format(Locale.getDefault(), "%.0f in", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.0f in", value);
         }
 
         String minuteStr = toInchMinuteStringFromDouble(value);
@@ -42,15 +42,15 @@ class Utils {
     }
 
     public static String toInchDecimal3StringFromDouble(double value) {
-        String format = String.format(Locale.getDefault(), "%.3f", Double.valueOf(value));
+        String format = String.format(Locale.getDefault(), "%.3f", value);
         if (format.endsWith("000")) {
-            return String.format(Locale.getDefault(), "%.0f in", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.0f in", value);
         }
         if (format.endsWith("00")) {
-            return String.format(Locale.getDefault(), "%.1f in", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.1f in", value);
         }
         if (format.endsWith("0")) {
-            return String.format(Locale.getDefault(), "%.2f in", Double.valueOf(value));
+            return String.format(Locale.getDefault(), "%.2f in", value);
         }
         return String.format(Locale.getDefault(), "%s in", format);
     }
