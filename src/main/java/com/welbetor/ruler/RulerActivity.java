@@ -32,7 +32,6 @@ import com.welbetor.ruler.shared.settings.EESettingsActivity;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -298,7 +297,7 @@ public class RulerActivity extends EERootAdBannerActivity {
             OutputStream fos = resolver.openOutputStream(uri);
             if (fos == null) return;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            Objects.requireNonNull(fos).close();
+            fos.close();
         } else {
             throw new IOException("Pictures are saved through MediaStore from Android 10 on");
         }
