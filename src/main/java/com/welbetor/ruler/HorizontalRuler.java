@@ -35,49 +35,49 @@ public class HorizontalRuler extends VerticalRuler {
             ydpi = metrics.densityDpi;
         }
 
-        float lens = ydpi / 25.4f;
-        float lens2 = xdpi / 25.4f;
-        float lens3 = xdpi / 8.0f;
+        float pxPerMmY = ydpi / 25.4f;
+        float pxPerMmX = xdpi / 25.4f;
+        float pxPerEighthInchX = xdpi / 8.0f;
         int startHeight = 0;
-        int maxNonNegativeVal = (int) (w / lens2);
-        int maxNonNegativeMeterVal = (int) (w / lens3);
-        int height = EEUtil.dip2px(getContext(), 17f);
-        paint.setTextSize(height);
+        int mmCount = (int) (w / pxPerMmX);
+        int eighthInchCount = (int) (w / pxPerEighthInchX);
+        int textSize = EEUtil.dip2px(getContext(), 17f);
+        paint.setTextSize(textSize);
         paint.setColor(ContextCompat.getColor(getContext(), R.color.primary));
         paint.setTextAlign(Paint.Align.CENTER);
         float txtHeight = Math.abs(paint.ascent() + paint.descent());
 
         // cm metric
-        for(int i = 0; i <= maxNonNegativeVal; ++i) {
+        for(int i = 0; i <= mmCount; ++i) {
             if(i%10 == 0) {
-                canvas.drawLine(i * lens2, startHeight, i * lens2, startHeight + 5 * lens, paint);
+                canvas.drawLine(i * pxPerMmX, startHeight, i * pxPerMmX, startHeight + 5 * pxPerMmY, paint);
                 if(i != 0) {
                     String txt = String.format(Locale.US, "%d", i/10);
-                    canvas.drawText(txt, i * lens2, startHeight + 6 * lens + txtHeight, paint);
+                    canvas.drawText(txt, i * pxPerMmX, startHeight + 6 * pxPerMmY + txtHeight, paint);
                 }
             }
             else if(i%5 == 0) {
-                canvas.drawLine(i * lens2, startHeight, i * lens2, startHeight + 3 * lens, paint);
+                canvas.drawLine(i * pxPerMmX, startHeight, i * pxPerMmX, startHeight + 3 * pxPerMmY, paint);
             }
             else {
-                canvas.drawLine(i * lens2, startHeight, i * lens2, startHeight + 1.5f * lens, paint);
+                canvas.drawLine(i * pxPerMmX, startHeight, i * pxPerMmX, startHeight + 1.5f * pxPerMmY, paint);
             }
         }
 
         // inch metric
-        for(int i = 0; i <= maxNonNegativeMeterVal; ++i) {
+        for(int i = 0; i <= eighthInchCount; ++i) {
             if(i % 8 == 0) {
-                canvas.drawLine(i * lens3, h - 5 * lens, i * lens3, h, paint);
+                canvas.drawLine(i * pxPerEighthInchX, h - 5 * pxPerMmY, i * pxPerEighthInchX, h, paint);
                 if(i != 0) {
                     String txt = String.format(Locale.US, "%d", i/8);
-                    canvas.drawText(txt, i * lens3, h - 6 * lens, paint);
+                    canvas.drawText(txt, i * pxPerEighthInchX, h - 6 * pxPerMmY, paint);
                 }
             }
             else if(i%4 == 0) {
-                canvas.drawLine(i * lens3, h - 3 * lens, i * lens3, h, paint);
+                canvas.drawLine(i * pxPerEighthInchX, h - 3 * pxPerMmY, i * pxPerEighthInchX, h, paint);
             }
             else {
-                canvas.drawLine(i * lens3, h - 1.5f * lens, i * lens3, h, paint);
+                canvas.drawLine(i * pxPerEighthInchX, h - 1.5f * pxPerMmY, i * pxPerEighthInchX, h, paint);
             }
         }
     }

@@ -66,55 +66,54 @@ public class VerticalRuler extends View {
             ydpi = metrics.densityDpi;
         }
 
-        float lens = xdpi / 25.4f;
-        float lens2 = ydpi / 25.4f;
-        float lens3 = ydpi / 8.0f;
-        double val = h / lens2;
+        float pxPerMmX = xdpi / 25.4f;
+        float pxPerMmY = ydpi / 25.4f;
+        float pxPerEighthInchY = ydpi / 8.0f;
         int startWidth = 0;
-        int maxNonNegativeVal = (int) val;
-        int maxNonNegativeMeterVal = (int)(h / lens3);
-        int height = EEUtil.dip2px(context, 17f);
-        paint.setTextSize(height); // 设置字体大小
+        int mmCount = (int) (h / pxPerMmY);
+        int eighthInchCount = (int)(h / pxPerEighthInchY);
+        int textSize = EEUtil.dip2px(context, 17f);
+        paint.setTextSize(textSize); // 设置字体大小
         paint.setColor(ContextCompat.getColor(getContext(), R.color.primary)); // 设置画笔颜色
 
         // cm metric
-        for(int i = 0; i <= maxNonNegativeVal; ++i) {
+        for(int i = 0; i <= mmCount; ++i) {
             if(i%10 == 0) {
-                canvas.drawLine(startWidth, i * lens2, startWidth + 5 * lens, i * lens2, paint);// 画线
+                canvas.drawLine(startWidth, i * pxPerMmY, startWidth + 5 * pxPerMmX, i * pxPerMmY, paint);// 画线
                 if(i != 0) {
                     String txt = String.format(Locale.US, "%d", i/10);
-                    float y = i * lens2;
+                    float y = i * pxPerMmY;
                     float txtHeight = Math.abs(paint.ascent() + paint.descent());//获取字体的高度
                     paint.setTextAlign(Paint.Align.LEFT);
-                    canvas.drawText(txt, startWidth + 6 * lens, y + txtHeight, paint);
+                    canvas.drawText(txt, startWidth + 6 * pxPerMmX, y + txtHeight, paint);
                 }
             }
             else if(i%5 == 0) {
-                canvas.drawLine(startWidth, i * lens2, startWidth + 3 * lens, i * lens2, paint);// 画线
+                canvas.drawLine(startWidth, i * pxPerMmY, startWidth + 3 * pxPerMmX, i * pxPerMmY, paint);// 画线
             }
             else {
-                canvas.drawLine(startWidth, i * lens2, startWidth + 1.5f * lens, i * lens2, paint);// 画线
+                canvas.drawLine(startWidth, i * pxPerMmY, startWidth + 1.5f * pxPerMmX, i * pxPerMmY, paint);// 画线
             }
         }
 
 
         // inch metric
-        for(int i = 0; i <= maxNonNegativeMeterVal; ++i) {
+        for(int i = 0; i <= eighthInchCount; ++i) {
             if(i % 8 == 0) {
-                canvas.drawLine(w - 5 * lens, i * lens3, w, i * lens3, paint);// 画线
+                canvas.drawLine(w - 5 * pxPerMmX, i * pxPerEighthInchY, w, i * pxPerEighthInchY, paint);// 画线
                 if(i != 0) {
                     String txt = String.format(Locale.US, "%d", i/8);
-                    float y = i * lens3;
+                    float y = i * pxPerEighthInchY;
                     float txtHeight = Math.abs(paint.ascent() + paint.descent());//获取字体的高度
                     paint.setTextAlign(Paint.Align.RIGHT);
-                    canvas.drawText(txt, w - 6 * lens, y + txtHeight, paint);
+                    canvas.drawText(txt, w - 6 * pxPerMmX, y + txtHeight, paint);
                 }
             }
             else if(i%4 == 0) {
-                canvas.drawLine(w - 3 * lens, i * lens3, w, i * lens3, paint);// 画线
+                canvas.drawLine(w - 3 * pxPerMmX, i * pxPerEighthInchY, w, i * pxPerEighthInchY, paint);// 画线
             }
             else {
-                canvas.drawLine(w - 1.5f * lens, i * lens3, w, i * lens3, paint);// 画线
+                canvas.drawLine(w - 1.5f * pxPerMmX, i * pxPerEighthInchY, w, i * pxPerEighthInchY, paint);// 画线
             }
         }
     }
