@@ -35,9 +35,6 @@ import com.welbetor.ruler.shared.config.EEConfig;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.Timer;
 
 import listeners.BannerAdListener;
@@ -236,9 +233,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void saveScreenshot(Bitmap bitmap) throws IOException {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String date = formatter.format(new Date(System.currentTimeMillis()));
-        String fileName = "screenshot_" + date;
+        String fileName = "screenshot_" + EEUtil.descriptionForNow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
